@@ -50,11 +50,9 @@ public class HandlerDispatcherAj {
 			logger.warn("before fireProcess error", e);
 		}
 		// The handler runs whether or not the trace started. end sits in finally, so the trace
-		// closes even when the handler throws, and the handler's exception is rethrown unchanged.
+		// closes even when the handler throws, and the handler's exception passes on unchanged.
 		try {
 			thisJoinPoint.proceed();
-		} catch (Throwable t) {
-			throw t;
 		} finally {
 			tracer.end(trace, true);
 		}
