@@ -1,16 +1,12 @@
 package com.yy.ent.cherrio.thread;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-
 /**
- * Stand-in for the host's thread pool: a fixed number of threads over an unbounded queue.
+ * Stand-in for the host framework's business thread pool, the same fixed pool as the commons one.
  */
-public class ThreadTaskExecutor extends ThreadPoolExecutor {
+public class ThreadTaskExecutor extends com.yy.ent.commons.base.thread.ThreadTaskExecutor {
 
 	public ThreadTaskExecutor(int threads) {
-		super(threads, threads, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+		super(threads);
 	}
 
 }
